@@ -1,0 +1,14 @@
+// Stands in for the simulation platform: a information type, known by its name.
+package org.boxed_economy.besp.model.fmfw;
+
+public class InformationType {
+	private String name;
+
+	public InformationType(String name) {
+		this.name = name;
+	}
+
+	public String toString() {
+		return name;
+	}
+}
