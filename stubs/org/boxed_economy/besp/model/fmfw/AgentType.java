@@ -1,4 +1,4 @@
-// Stands in for the simulation platform: a agent type, known by its name.
+// Stands in for the simulation platform: an agent type, known by its name.
 package org.boxed_economy.besp.model.fmfw;
 
 public class AgentType {

@@ -37,6 +37,7 @@ public class ChannelEvent implements Event {
 	}
 
 	public String toString() {
-		return sender.getAgent() + " -> " + receiver.getAgent() + ": " + (goods != null ? (Object)goods : information);
+		return sender.getAgent() + " -> " + receiver.getAgent() + ": "
+				+ (goods != null ? goods : information);
 	}
 }

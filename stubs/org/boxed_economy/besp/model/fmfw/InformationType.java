@@ -1,4 +1,4 @@
-// Stands in for the simulation platform: a information type, known by its name.
+// Stands in for the simulation platform: an information type, known by its name.
 package org.boxed_economy.besp.model.fmfw;
 
 public class InformationType {

@@ -14,7 +14,6 @@ import org.boxed_economy.besp.model.fmfw.RelationType;
 
 public abstract class AbstractBehavior {
 	private StateMachineFactory stateMachine = new StateMachineFactory();
-	private List states = new ArrayList();
 	private List terminalStates = new ArrayList();
 	private State state;
 	private Agent agent;
@@ -68,8 +67,8 @@ public abstract class AbstractBehavior {
 		state = initialState;
 	}
 
+	/** States are reached through the transitions; the machine keeps no list of them. */
 	protected void addState(State state) {
-		states.add(state);
 	}
 
 	protected void addTerminalState(State terminalState) {
