@@ -107,10 +107,10 @@ public abstract class AbstractKimBehavior extends AbstractBehavior {
 				.createTransition();
 		Transition transitionWaitingForAskedNumberToWaitingForRequest = factory
 				.createTransition();
-		Transition transitionForInitialStateToWaitingForKoizumi = factory
+		Transition transitionInitialStateToWaitingForKoizumi = factory
 				.createTransition();
 		Transition transitionWaitingForInsentiveToTerminalState = factory.createTransition();
-		Transition transitionWaitingForKoizumiToWaitingForAckedNumber = factory.createTransition();
+		Transition transitionWaitingForKoizumiToWaitingForAskedNumber = factory.createTransition();
 		Transition transitionWaitingForRequestToWaitingForNewRequest = factory.createTransition();
 	
 		// Every state used as a source or target below is registered here first, with one initial
@@ -147,8 +147,8 @@ public abstract class AbstractKimBehavior extends AbstractBehavior {
 		transitionWaitingForInsentiveToTerminalState.setEvent(ChannelEvent.class);
 		transitionWaitingForInsentiveToTerminalState.addAction(actionRecievingInsentive);
 		
-		transitionWaitingForKoizumiToWaitingForAckedNumber.setEvent(ChannelEvent.class);
-		transitionWaitingForKoizumiToWaitingForAckedNumber.addAction(actionGreeting);
+		transitionWaitingForKoizumiToWaitingForAskedNumber.setEvent(ChannelEvent.class);
+		transitionWaitingForKoizumiToWaitingForAskedNumber.addAction(actionGreeting);
 		
 		// The first request is always refused. Only the next message leads to sayingOkAction.
 		transitionWaitingForRequestToWaitingForNewRequest.setEvent(ChannelEvent.class);
@@ -172,16 +172,16 @@ public abstract class AbstractKimBehavior extends AbstractBehavior {
 		transitionWaitingForAskedNumberToWaitingForRequest
 				.setTargetState(stateWaitingForRequest);
 
-		transitionForInitialStateToWaitingForKoizumi
+		transitionInitialStateToWaitingForKoizumi
 				.setSourceState(initialState);
-		transitionForInitialStateToWaitingForKoizumi
+		transitionInitialStateToWaitingForKoizumi
 				.setTargetState(stateWaitingForKoizumi);
 		
 		transitionWaitingForInsentiveToTerminalState.setSourceState(stateWaitingForInsentive);
 		transitionWaitingForInsentiveToTerminalState.setTargetState(terminalState);
 	
-		transitionWaitingForKoizumiToWaitingForAckedNumber.setSourceState(stateWaitingForKoizumi);
-		transitionWaitingForKoizumiToWaitingForAckedNumber.setTargetState(stateWaitingForAskedNumber);
+		transitionWaitingForKoizumiToWaitingForAskedNumber.setSourceState(stateWaitingForKoizumi);
+		transitionWaitingForKoizumiToWaitingForAskedNumber.setTargetState(stateWaitingForAskedNumber);
 		
 		transitionWaitingForRequestToWaitingForNewRequest.setSourceState(stateWaitingForRequest);
 		transitionWaitingForRequestToWaitingForNewRequest.setTargetState(stateWaitingForNewRequest);
